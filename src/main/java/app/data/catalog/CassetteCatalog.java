@@ -27,7 +27,7 @@ public class CassetteCatalog
         ArrayList<Cassette> items = new ArrayList<>();
         CassetteEra era = CassetteEra.Vintage70;
         // Id counter held in a byte. The first entry takes 0 itself, so the counter starts at 1.
-        // Only calls written i++ advance it, and past 127 it would wrap to -128.
+        // Each later entry takes the next id, and past 127 it would wrap to -128.
         byte i = 1;
 
         Cassette cs;
@@ -196,7 +196,7 @@ public class CassetteCatalog
 
         items.add(cs);
 
-        cs = new Cassette(i, "SANYO LN C60", 1976, R.string.country_germany, CassetteType.TypeI, era);
+        cs = new Cassette(i++, "SANYO LN C60", 1976, R.string.country_germany, CassetteType.TypeI, era);
 
         cs.reel = R.drawable.cs_common_reel;
         cs.front = R.drawable.css_sanyo_lnc60_front_a;
@@ -205,7 +205,7 @@ public class CassetteCatalog
 
         items.add(cs);
 
-        cs = new Cassette(i, "BASF LH 60", 1976, R.string.country_germany, CassetteType.TypeI, era);
+        cs = new Cassette(i++, "BASF LH 60", 1976, R.string.country_germany, CassetteType.TypeI, era);
 
         cs.reel = R.drawable.cs_common_reel;
         cs.front = R.drawable.cs_basf_lh60_front_a;
@@ -214,7 +214,7 @@ public class CassetteCatalog
 
         items.add(cs);
 
-        cs = new Cassette(i, "PERMATON SF C60", 1976, R.string.country_germany, CassetteType.TypeI, era);
+        cs = new Cassette(i++, "PERMATON SF C60", 1976, R.string.country_germany, CassetteType.TypeI, era);
 
         cs.reel = R.drawable.cs_common_reel;
         cs.front = R.drawable.css_permaton_sfc60_front_a;
@@ -232,7 +232,7 @@ public class CassetteCatalog
 
         items.add(cs);
 
-        cs = new Cassette(i, "AIWA LN C-46", 1976, R.string.country_japan, CassetteType.TypeI, era);
+        cs = new Cassette(i++, "AIWA LN C-46", 1976, R.string.country_japan, CassetteType.TypeI, era);
 
         cs.reel = R.drawable.cs_common_reel;
         cs.front = R.drawable.cs_aiwa_ln_c46_front_a;
@@ -241,7 +241,7 @@ public class CassetteCatalog
 
         items.add(cs);
 
-        cs = new Cassette(i, "HITACHI UD C-46", 1976, R.string.country_japan, CassetteType.TypeI, era);
+        cs = new Cassette(i++, "HITACHI UD C-46", 1976, R.string.country_japan, CassetteType.TypeI, era);
 
         cs.reel = R.drawable.cs_common_reel;
         cs.front = R.drawable.css_hitachi_udc46_front_a;
@@ -277,7 +277,7 @@ public class CassetteCatalog
         // No reelRect is set here, nor for the next entry.
         items.add(cs);
 
-        cs = new Cassette(i, "TDK MA-C46", 1979, R.string.country_japan, CassetteType.TypeIV, era);
+        cs = new Cassette(i++, "TDK MA-C46", 1979, R.string.country_japan, CassetteType.TypeIV, era);
 
         cs.reel = R.drawable.cs_tdk_ma_c46_reel;
         // A reel size of 272 goes with this entry's own reel drawable.

@@ -8,9 +8,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import lib.cassette.common.log.ErrorLog;
+import common.ErrorLog;
 import lib.cassette.pack.core.data.CursorFactory;
-import lib.cassette.pack.core.data.model.Cassette;
+import app.core.cassette.Cassette;
 import app.data.provider.ProviderContract;
 import app.data.catalog.CassetteCatalog;
 

@@ -2,10 +2,10 @@ package com.syterel.casseoplayer.pack.seventies.Activities;
 
 import android.os.Bundle;
 
-import lib.cassette.pack.core.data.descriptor.CassetteDescriptor;
+import app.core.pack.CassetteDescriptor;
 import lib.cassette.pack.core.data.descriptor.PackDescriptor;
 import lib.cassette.pack.core.data.info.PackInfo;
-import lib.cassette.pack.core.data.model.Cassette;
+import app.core.cassette.Cassette;
 import app.data.catalog.CassetteCatalog;
 import app.data.catalog.CatalogCassette;
 import lib.cassette.pack.core.ui.activity.BaseShowcaseActivity;

@@ -1,0 +1,6 @@
+package app.core.cassette;
+
+public enum CassetteEra
+{
+    Vintage70
+}

@@ -1,0 +1,6 @@
+package app.core.cassette;
+
+public enum CassetteJoint
+{
+    Joint
+}

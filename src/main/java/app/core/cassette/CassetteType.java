@@ -1,0 +1,9 @@
+package app.core.cassette;
+
+public enum CassetteType
+{
+    TypeI,
+    TypeII,
+    TypeIII,
+    TypeIV
+}
