@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.cassette.Cassette;
-import app.ui.LayoutIds;
-import app.ui.ViewIds;
+import com.syterel.casseoplayer.pack.seventies.R;
 import app.ui.image.CoverLoadTask;
 
 import common.ErrorLog;
@@ -37,12 +36,12 @@ public class CassetteListAdapter extends ArrayAdapter<Cassette>
 
         public ViewHolder(View view)
         {
-            coverImage = view.findViewById(ViewIds.image);
-            nameView = view.findViewById(ViewIds.labelName);
-            typeView = view.findViewById(ViewIds.labelType);
-            descriptionView = view.findViewById(ViewIds.labelDescription);
+            coverImage = view.findViewById(R.id.image);
+            nameView = view.findViewById(R.id.labelName);
+            typeView = view.findViewById(R.id.labelType);
+            descriptionView = view.findViewById(R.id.labelDescription);
 
-            view.findViewById(ViewIds.label_new);
+            view.findViewById(R.id.label_new);
         }
     }
 
@@ -61,7 +60,7 @@ public class CassetteListAdapter extends ArrayAdapter<Cassette>
         {
             LayoutInflater inflater = LayoutInflater.from(getContext());
 
-            convertView = inflater.inflate(LayoutIds.grid_item_cassette_info, parent, false);
+            convertView = inflater.inflate(R.layout.grid_item_cassette_info, parent, false);
 
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);

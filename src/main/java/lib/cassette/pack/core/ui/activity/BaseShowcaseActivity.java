@@ -6,7 +6,7 @@ import android.widget.GridView;
 
 import app.core.cassette.Cassette;
 import app.core.pack.CassetteDescriptor;
-import app.ui.LayoutIds;
+import com.syterel.casseoplayer.pack.seventies.R;
 import app.ui.cassette.CassetteListAdapter;
 
 import lib.cassette.pack.core.data.info.PackInfo;
@@ -32,7 +32,7 @@ public abstract class BaseShowcaseActivity extends Activity
         GridView grid = new GridView(this);
         grid.setNumColumns(GridView.AUTO_FIT);
         grid.setColumnWidth((int) (160 * getResources().getDisplayMetrics().density));
-        grid.setAdapter(new CassetteListAdapter(this, LayoutIds.grid_item_cassette_info, getCassettes()));
+        grid.setAdapter(new CassetteListAdapter(this, R.layout.grid_item_cassette_info, getCassettes()));
 
         setContentView(grid);
     }
