@@ -136,27 +136,27 @@ public class Provider extends ContentProvider
                     // The last segment is a zero-based position in the loaded list. With three
                     // cassettes, "cassettes/2" returns the third and "cassettes/5" returns an
                     // empty cursor rather than failing.
-                    int players = Integer.parseInt(uri.getLastPathSegment());
+                    int segmentNumber = Integer.parseInt(uri.getLastPathSegment());
                     ArrayList<Cassette> cassettes = CursorFactory.catalog.
                             loadCassettes(getContext());
                     ArrayList<Cassette> list = new ArrayList<Cassette>();
-                    if(players >= 0 && players < cassettes.size())
-                        list.add(cassettes.get(players));
+                    if(segmentNumber >= 0 && segmentNumber < cassettes.size())
+                        list.add(cassettes.get(segmentNumber));
                     cursor = CursorFactory.generateCassettesCursor(
                             list, projection);
                     break;
                 case 4:
                     projection = ProviderContract.Strings.projection;
-                    MatrixCursor mm = new MatrixCursor(projection);
+                    MatrixCursor stringsCursor = new MatrixCursor(projection);
                     // The segment is used as a string resource id; the row holds that id and its
                     // text. An unknown id throws, which the catch turns into a null cursor.
-                    players = Integer.parseInt(uri.getLastPathSegment());
-                    mm.addRow(new Object[]
+                    segmentNumber = Integer.parseInt(uri.getLastPathSegment());
+                    stringsCursor.addRow(new Object[]
                             {
-                                    players,
-                                    getContext().getResources().getString(players)
+                                    segmentNumber,
+                                    getContext().getResources().getString(segmentNumber)
                             });
-                    cursor = mm;
+                    cursor = stringsCursor;
                     break;
                 case 5:
                     projection = ProviderContract.Images.projection;
