@@ -22,7 +22,6 @@ public final class ProviderContract
 
         static
         {
-            Uri.withAppendedPath(ProviderContract.contentUri, "cassettes");
             projection = ProviderProjections.cassettes;
         }
     }
@@ -33,7 +32,6 @@ public final class ProviderContract
 
         static
         {
-            Uri.withAppendedPath(ProviderContract.contentUri, "images");
             projection = ProviderProjections.images;
         }
     }
@@ -44,7 +42,6 @@ public final class ProviderContract
 
         static
         {
-            Uri.withAppendedPath(ProviderContract.contentUri, "package");
             projection = ProviderProjections.packages;
         }
     }
@@ -55,7 +52,6 @@ public final class ProviderContract
 
         static
         {
-            Uri.withAppendedPath(ProviderContract.contentUri, "strings");
             projection = ProviderProjections.strings;
         }
     }
