@@ -60,7 +60,7 @@ public class CoverLoadTask extends AsyncTask<Integer, Point, TaskResult<Bitmap>>
 
             Point maximumSize = new Point();
 
-            ActivityManager manager = ((ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE));
+            ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
             int memoryClass = manager.getMemoryClass();
 
@@ -124,7 +124,7 @@ public class CoverLoadTask extends AsyncTask<Integer, Point, TaskResult<Bitmap>>
             // bitmap is non-null. Otherwise the view keeps what it shows.
             if (result.getError() == null)
             {
-                Bitmap image = (Bitmap) result.value;
+                Bitmap image = result.value;
                 ImageView imageView = ImageUtils.deref(imageRef);
 
                 if(imageView != null)
