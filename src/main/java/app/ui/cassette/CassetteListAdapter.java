@@ -40,8 +40,6 @@ public class CassetteListAdapter extends ArrayAdapter<Cassette>
             nameView = view.findViewById(R.id.labelName);
             typeView = view.findViewById(R.id.labelType);
             descriptionView = view.findViewById(R.id.labelDescription);
-
-            view.findViewById(R.id.label_new);
         }
     }
 
